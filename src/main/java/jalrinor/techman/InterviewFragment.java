@@ -1,0 +1,54 @@
+package jalrinor.techman;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+
+/**
+ * Start screen that hands the category from its arguments to the interview activity.
+ */
+public class InterviewFragment extends android.support.v4.app.i implements View.OnClickListener {
+        Button startButton;
+        AdView adView;
+        /**
+         * Stays null when there are no arguments, and the intent then carries a null extra. A
+         * bundle without the key gives "CatId Not Found".
+         */
+        String catId = null;
+        @Override
+        public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+            com.google.android.gms.ads.h.a(l(), "ca-app-pub-0000000000000000~0000000000");
+            return inflater.inflate(R.layout.activity_fragment_interview,
+                    container, false);
+        }
+
+        @Override
+        public void d(Bundle savedInstanceState) {
+            super.d(savedInstanceState);
+
+            adView = l().findViewById(R.id.adViewFragmentInterviewId);
+            c_2 adRequest = new c_2.a()
+                    .a();
+            adView.a(adRequest);
+
+            Bundle data = h();
+            if (data != null){
+                catId = data.getString("catId", "CatId Not Found");
+            }
+            startButton = l().findViewById(R.id.buttonInterview);
+            startButton.setOnClickListener(this);
+        }
+        @Override
+        public void onClick(View v) {
+            Intent intent = new Intent(l(), InterviewMainActivity.class);
+            intent.putExtra("catId", catId);
+            a(intent);
+            l().finish();
+        }
+    }

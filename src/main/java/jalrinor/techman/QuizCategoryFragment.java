@@ -1,0 +1,117 @@
+package jalrinor.techman;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Vertical list of child categories. A click drills down, and a category with no children opens
+ * the quiz start screen.
+ */
+public class QuizCategoryFragment extends android.support.v4.app.i implements
+        ListResultCallback, CategoryAdapter.CategoryClickListener {
+        List<Category> categories;
+        AdView adView;
+        /**
+         * Name first, then the id as a string. It is sent whole as the "courseDetail" extra.
+         */
+        ArrayList<String> selection = new ArrayList<>();
+        private int catId;
+        private RecyclerView recyclerView;
+        private RecyclerView.i layoutManager;
+        private CategoryAdapter adapter;
+        private QuizDatabaseHelper repository;
+
+        /**
+         * Each call builds a new adapter and layout manager, so the list starts over for every
+         * level.
+         */
+        private void showCategories(List<Category> categories){
+            recyclerView = l().findViewById(R.id.recyclerView1);
+            recyclerView.setHasFixedSize(true);
+            layoutManager = new LinearLayoutManager(j());
+            adapter = new CategoryAdapter(j(), categories, repository);
+            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.setAdapter(adapter);
+            adapter.setOnCategoryClickListener(this);
+        }
+        private void openQuizActivity(){
+            Intent intent = new Intent(j(), StartingScreenActivity.class);
+            // The receiving screen gets the name at index 0 and the id at index 1.
+            intent.putStringArrayListExtra("courseDetail", selection);
+            a(intent);
+            l().finish();
+        }
+        private void saveCategory(int index){
+            String title = categories.get(index).getName();
+            int catId = categories.get(index).getId();
+            selection.clear();
+            selection.add(title);
+            selection.add(String.valueOf(catId));
+        }
+
+        @Override
+        public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+            com.google.android.gms.ads.h.a(l(), "ca-app-pub-0000000000000000~0000000000");
+            return inflater.inflate(R.layout.activity_fragment_quiz,
+                    container, false);
+        }
+
+        @Override
+        public void onListLoaded(String type, List list) {
+            // Question results are ignored here. Only category lists change the screen.
+            if (type.equals("AllQuestions")) {
+            } else if (type.equals("AllCategories")) {
+                // The raw list is assigned unchecked, so "AllCategories" results must hold
+                // Category items.
+                categories = list;
+                adapter = new CategoryAdapter(l(), categories, repository);
+                showCategories(categories);
+                // An empty child list opens the quiz for the category saved on the last click.
+                if (categories.size() == 0) {
+                    openQuizActivity();
+                }
+            }
+        }
+
+        @Override
+        public void onCategoryClick(int position) {
+            // The selection is saved before loading, so it is ready if the result comes back
+            // empty.
+            saveCategory(position);
+            if (categories.size() > 0) {
+                // Get the category
+                CategoryLoader categoryLoader = new CategoryLoader(j(), this);
+                categoryLoader.execute(String.valueOf(categories.get(position).getId()));
+            }
+        }
+
+
+        @Override
+        public void d(Bundle savedInstanceState) {
+            super.d(savedInstanceState);
+                    adView = l().findViewById(R.id.adViewQuizId);
+                    c_2 adRequest = new c_2.a()
+                            .a();
+                    adView.a(adRequest);
+            CategoryLoader categoryLoader = new CategoryLoader(j(), this);
+            // catId is never assigned in this class, so both the loader and the local query ask
+            // for children of 0.
+            categoryLoader.execute(String.valueOf(catId));
+
+            repository = new QuizDatabaseHelper(j());
+            categories = repository.getCategoriesByParent(catId);
+            // The local list shows at once until the loader's result replaces it.
+            showCategories(categories);
+        }
+    }

@@ -1,0 +1,151 @@
+package jalrinor.techman;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class QuizDatabaseHelper extends SQLiteOpenHelper {
+
+	/**
+	 * Set in onCreate so the seed helpers can insert. getCategoriesByParent replaces and closes
+	 * it.
+	 */
+	private SQLiteDatabase database;
+	private static int version = 1;
+
+	public QuizDatabaseHelper(Context context) {
+		super(context, "TechQuizApp.db", null, version);
+	}
+
+	// category part starts
+	private void seedCategories() {
+		// ParentId 0 marks a top-level category. Children refer to the autoincrement _id, so the
+		// insert order fixes the ids: Java 1, Core Java 2, Advance Java 3, Android 4, Android
+		// Introduction 5. Reordering these inserts breaks the parent links.
+		Category java = new Category(0, "Java");
+		insertCategory(java);
+
+		Category core = new Category(1, "Core Java");
+		insertCategory(core);
+
+		Category advance = new Category(1, "Advance Java");
+		insertCategory(advance);
+
+		Category android = new Category(0, "Android");
+		insertCategory(android);
+
+		Category intro = new Category(4, "Android Introduction");
+		insertCategory(intro);
+
+	}
+
+	private void insertCategory(Category category) {
+
+		ContentValues values = new ContentValues();
+		values.put("ParentId", category.getParentId());
+		values.put("CategoryName", category.getName());
+		database.insert("TechSeriesQuestionsCategory", null, values);
+
+	}
+
+	private void insertQuestion(Question question) {
+		ContentValues values = new ContentValues();
+
+		values.put("question", question.getQuestionText());
+		values.put("option1", question.getOption1());
+		values.put("option2", question.getOption2());
+		values.put("option3", question.getOption3());
+		values.put("option4", question.getOption4());
+		values.put("answerNr", question.getAnswerNr());
+		values.put("categoryId", question.getCategoryId());
+
+		database.insert("TechSeriesQuizQuestions", null, values);
+	}
+
+	/**
+	 * categoryId 2 is the _id of Core Java, given the insert order in seedCategories.
+	 */
+	private void seedQuestions() {
+		Question question = new Question(
+				"Which type of language is Java?", "Structured Language",
+				"Object Oriented Language", "Scripting Language",
+				"Object Based Language", 2, 2);
+		insertQuestion(question);
+	}
+
+	/**
+	 * Returns the direct children of the category with this id; 0 returns the top-level ones. If
+	 * nothing matches, the list is empty. The database is closed before returning.
+	 */
+	public List<Category> getCategoriesByParent(int id) {
+		List<Category> modules = new ArrayList<Category>();
+		database = this.getReadableDatabase();
+
+		String[] selectionArgs = { String.valueOf(id) };
+		Cursor cursor = database.rawQuery(
+				"SELECT * FROM TechSeriesQuestionsCategory WHERE ParentId=?",
+				selectionArgs);
+		if (cursor.moveToFirst()) {
+			do {
+				Category videoModule = new Category();
+				videoModule
+						.setId(cursor.getInt(cursor
+								.getColumnIndex("_id")));
+				videoModule.setParentId(cursor.getInt(cursor
+						.getColumnIndex("ParentId")));
+				videoModule.setName(cursor.getString(cursor
+						.getColumnIndex("CategoryName")));
+
+				modules.add(videoModule);
+			} while (cursor.moveToNext());
+		}
+		cursor.close();
+		database.close();
+		return modules;
+	}
+
+	@Override
+	public void onCreate(SQLiteDatabase sqLiteDatabase) {
+		// The seed helpers write through this field, so it must be set before seeding.
+		database = sqLiteDatabase;
+
+		String CREATE_CATEGORIES_TABLE = "CREATE TABLE TechSeriesQuestionsCategory("
+				+ "_id INTEGER PRIMARY KEY AUTOINCREMENT, "
+				+ "ParentId INTEGER, "
+				+ "CategoryName TEXT )";
+
+		database.execSQL(CREATE_CATEGORIES_TABLE);
+
+		String CREATE_QUESTIONS_TABLE = "CREATE TABLE TechSeriesQuizQuestions("
+				+ "_id INTEGER PRIMARY KEY AUTOINCREMENT, "
+				+ "question TEXT, "
+				+ "option1 TEXT, "
+				+ "option2 TEXT, "
+				+ "option3 TEXT, "
+				+ "option4 TEXT, "
+				+ "answerNr INTEGER, "
+				+ "categoryId INTEGER, "
+				+ "FOREIGN KEY(categoryId) REFERENCES "
+				+ "TechSeriesQuestionsCategory(_id))";
+
+		database.execSQL(CREATE_QUESTIONS_TABLE);
+
+		seedCategories();
+		seedQuestions();
+		Log.e("QuizApp", "Table Created Successfully");
+	}
+
+	@Override
+	public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion,
+			int newVersion) {
+		database.execSQL("DROP TABLE IF EXISTS TechSeriesQuizQuestions");
+		onCreate(database);
+	}
+
+}

@@ -1,0 +1,8 @@
+package jalrinor.techman;
+
+/**
+ * Receives a single string result.
+ */
+public interface StringCallback {
+    void onStringResult(String result);
+}

@@ -1,0 +1,114 @@
+package jalrinor.techman;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Expandable list of technical interview topics, built from lessons or from sample data.
+ */
+public class TechnicalInterviewFragment extends android.support.v4.app.i implements VideoLoadListener {
+    ExpandableListAdapter adapter;
+    ExpandableListView listView;
+    List<String> headers;
+    HashMap<String, List<String>> details;
+    AdView adView;
+    /**
+     * Fresh collections are built each time, so the adapter made from the sample data keeps its
+     * own lists.
+     */
+    private void loadQuestions(ArrayList<Lesson> lessons){
+        headers = new ArrayList<>();
+        details= new HashMap<>();
+        int i = 0, j = 0;
+        for(Lesson lesson : lessons){
+            // A number prefix such as "1 Title" keeps headers unique as map keys.
+            headers.add(++i + " " + lesson.getTitle());
+            List<String> data = new ArrayList<>();
+            // Each sentence becomes its own line. "a.b." gives "a" and "b" because trailing empty
+            // pieces are dropped. An empty summary still gives one empty line.
+            for(String line: lesson.getSummary().split("\\.")){
+                data.add(line);
+            }
+            // j moves with headers, so this is the header just added.
+            details.put(headers.get(j++), data);
+        }
+    }
+    private void loadSampleData(){
+        headers = new ArrayList<>();
+        details = new HashMap<>();
+
+        headers.add("What is Operator?");
+        headers.add("How many types of Operator in Java?");
+        headers.add("What is ternary Operator?");
+
+        // set details
+        List<String> que1 = new ArrayList<>();
+        que1.add("Operators are symbols");
+        que1.add("It is used to perform calculation on Operands");
+        que1.add("Operands on Which Operators are applied.");
+
+        List<String> que2 = new ArrayList<>();
+        que2.add("There are three types of Operator.");
+        que2.add("1. Unary");
+        que2.add("2. Binary");
+        que2.add("3. Ternary");
+
+        List<String> que3 = new ArrayList<>();
+        que3.add("It applies on three operands");
+
+        details.put(headers.get(0), que1); // Question 1
+        details.put(headers.get(1), que2); // Question 2
+        details.put(headers.get(2), que3); // Question 3
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        com.google.android.gms.ads.h.a(l(), "ca-app-pub-0000000000000000~0000000000");
+        return inflater.inflate(R.layout.fragment_technical_interview,
+                container, false);
+    }
+
+    @Override
+    public void onLoaded(String value, ArrayList<Lesson> lessons) {
+        loadQuestions(lessons);
+        adapter = new TheoryListAdapter(j(), headers, details);
+        // setting list adapter
+        listView.setAdapter(adapter);
+    }
+
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        adView = l().findViewById(R.id.adViewTechnicalInterviewId);
+        c_2 adRequest = new c_2.a()
+                .a();
+        adView.a(adRequest);
+        listView = l().findViewById(R.id.lvExpTheory);
+        Bundle data = h();
+        // Without arguments only the sample list is shown.
+        if (data != null)
+        {
+            String catId = data.getString("catId", "CatId Not Found");
+            AssignmentQuestionsLoader questionsLoader = new AssignmentQuestionsLoader(l(), this);
+            questionsLoader.execute(catId, String.valueOf("2"));
+        }
+        // Sample data fills the list first. onLoaded later swaps both the collections and the
+        // adapter.
+        loadSampleData();
+        adapter = new TheoryListAdapter(j(), headers, details);
+        // setting list adapter
+        listView.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,95 @@
+package jalrinor.techman;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+
+import java.util.ArrayList;
+
+/**
+ * Topic video screen. It looks up a playlist id for the category and opens the video list.
+ */
+public class TopicVideosFragment extends android.support.v4.app.i implements
+        StringCallback, VideoListCallback {
+
+        static String cachedTitle = "";
+        AdView adView;
+        String catId;
+
+        @Override
+        public View a(LayoutInflater inflater, ViewGroup container,
+                              Bundle savedInstanceState) {
+            com.google.android.gms.ads.h.a(l(), "ca-app-pub-0000000000000000~0000000000");
+            // The playlist lookup starts during view creation and only when arguments are present.
+            Bundle data = h();
+            if (data != null)
+            {
+                catId = data.getString("catId", "CatId Not Found");
+                PlayListIdTask playListIdTask = new PlayListIdTask(l(), this);
+                playListIdTask.execute(catId);
+            }
+            return inflater.inflate(R.layout.activity_fragment_videos_topic_wise,
+                    container, false);
+        }
+
+        @Override
+        public void onVideosLoaded(ArrayList<VideoListDemoActivity.VideoItem> videos) {
+
+        }
+
+        /**
+         * The result is stored in the static PlaylistIds.firstPlaylistId, so it lasts beyond this
+         * fragment.
+         */
+        @Override
+        public void onStringResult(String playListId) {
+            Log.e("TopicWiseVideo", playListId);
+            // An empty id falls back to PlaylistIds.secondPlaylistId.
+            if(playListId.equals("")){
+                playListId = PlaylistIds.secondPlaylistId;
+            }
+            PlaylistIds.firstPlaylistId = playListId;
+        }
+
+        @Override
+        public void d(Bundle savedInstanceState) {
+            super.d(savedInstanceState);
+
+            adView = l().findViewById(R.id.adViewFragmentVideoTopicWise);
+            c_2 adRequest = new c_2.a()
+                    .b("B3EEABB8EE11C2BE770B684D95219ECB")
+                    .a();
+            adView.a(adRequest);
+
+                    TextView statusTextView = l().findViewById(R.id.youtube_app_status);
+                    String versionName = com.google.android.youtube.player.c.a(j());
+                    // A null version is taken to mean YouTube is missing. Only then does the
+                    // status text change.
+                    if (versionName != null) {
+                        String versionField = String.format("YouTube version installed on this device: ",versionName);
+                    } else {
+                        statusTextView.setText("YouTube is not installed on this device.");
+                    }
+                    Button button = l().findViewById(R.id.buttonTopicVideo);
+                    button.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            // Check availability of YouTube app
+                            if (com.google.android.youtube.player.c.b(j())){
+                                Intent intent = new Intent(l(), VideoListDemoActivity.class);
+                                // catId is null here when the fragment had no arguments.
+                                intent.putExtra("catId", catId);
+                                a(intent);
+                            }
+                        }
+                    });
+        }
+    }
