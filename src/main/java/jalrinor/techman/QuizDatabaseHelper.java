@@ -110,6 +110,32 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
 		return modules;
 	}
 
+	/**
+	 * Returns the quiz questions of the category with this id; the list is empty if it has none.
+	 * The database is closed before returning.
+	 */
+	public List<Question> getQuestionsByCategory(int categoryId) {
+		List<Question> questions = new ArrayList<Question>();
+		database = this.getReadableDatabase();
+
+		String[] selectionArgs = { String.valueOf(categoryId) };
+		Cursor cursor = database.rawQuery(
+				"SELECT * FROM TechSeriesQuizQuestions WHERE categoryId=?",
+				selectionArgs);
+		while (cursor.moveToNext()) {
+			questions.add(new Question(
+					cursor.getString(cursor.getColumnIndex("question")),
+					cursor.getString(cursor.getColumnIndex("option1")),
+					cursor.getString(cursor.getColumnIndex("option2")),
+					cursor.getString(cursor.getColumnIndex("option3")),
+					cursor.getString(cursor.getColumnIndex("option4")),
+					cursor.getInt(cursor.getColumnIndex("answerNr")), categoryId));
+		}
+		cursor.close();
+		database.close();
+		return questions;
+	}
+
 	@Override
 	public void onCreate(SQLiteDatabase sqLiteDatabase) {
 		// The seed helpers write through this field, so it must be set before seeding.

@@ -71,10 +71,11 @@ public class TopicVideosFragment extends android.support.v4.app.i implements
 
                     TextView statusTextView = l().findViewById(R.id.youtube_app_status);
                     String versionName = com.google.android.youtube.player.c.a(j());
-                    // A null version is taken to mean YouTube is missing. Only then does the
-                    // status text change.
+                    // A null version is taken to mean YouTube is missing; otherwise the status
+                    // text shows the installed version.
                     if (versionName != null) {
-                        String versionField = String.format("YouTube version installed on this device: ",versionName);
+                        String versionField = String.format("YouTube version installed on this device: %s",versionName);
+                        statusTextView.setText(versionField);
                     } else {
                         statusTextView.setText("YouTube is not installed on this device.");
                     }

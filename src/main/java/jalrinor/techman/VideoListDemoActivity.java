@@ -83,7 +83,7 @@ public class VideoListDemoActivity extends Activity implements
 			Toast.makeText(
 					this,
 					String.format(
-							"There was an error initializing the YouTubePlayer",
+							"There was an error initializing the YouTubePlayer: %s",
 							errorReason.toString()), Toast.LENGTH_LONG).show();
 		}
 	}
