@@ -90,7 +90,7 @@ public class PracticalAssignmentFragment extends android.support.v4.app.i implem
     @Override
     public void onLoaded(String value, ArrayList<Lesson> lessons) {
         loadQuestions(lessons);
-        adapter = new TheoryListAdapter(j(), headers, details);
+        adapter = new PracticalAssignmentAdapter(j(), headers, details);
         // setting list adapter
         listView.setAdapter(adapter);
     }

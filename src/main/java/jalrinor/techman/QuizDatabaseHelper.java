@@ -170,8 +170,9 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion,
 			int newVersion) {
-		database.execSQL("DROP TABLE IF EXISTS TechSeriesQuizQuestions");
-		onCreate(database);
+		sqLiteDatabase.execSQL("DROP TABLE IF EXISTS TechSeriesQuizQuestions");
+		sqLiteDatabase.execSQL("DROP TABLE IF EXISTS TechSeriesQuestionsCategory");
+		onCreate(sqLiteDatabase);
 	}
 
 }

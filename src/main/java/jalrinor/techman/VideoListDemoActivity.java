@@ -112,16 +112,18 @@ public class VideoListDemoActivity extends Activity implements
 	}
 
 	@TargetApi(16)
-	private void runAfterAnimation(ViewPropertyAnimator animator,
+	private void runAfterAnimation(final ViewPropertyAnimator animator,
 			final Runnable r) {
 		// withEndAction needs API 16. Older versions use a listener instead, which replaces any
-		// listener already set on the animator.
+		// listener already set on the animator. The view keeps one animator, so the listener is
+		// removed when it runs, or it would also end the next animation of the box.
 		if (Build.VERSION.SDK_INT >= 16) {
 			animator.withEndAction(r);
 		} else {
 			animator.setListener(new AnimatorListenerAdapter() {
 				@Override
 				public void onAnimationEnd(Animator animation) {
+					animator.setListener(null);
 					r.run();
 				}
 			});
@@ -175,7 +177,9 @@ public class VideoListDemoActivity extends Activity implements
 			    // onListItemClick looks up videos by position in this static list, so it must hold
 			    // the same list the new adapter shows.
 			    VideoListFragment.setVideos(videos);
+			    listFragment.adapter.releaseThumbnails();
                 adapter = new VideoItemAdapter(this, videos);
+                listFragment.adapter = adapter;
                 listFragment.setListAdapter(adapter);
 		   }
 		   else
@@ -297,6 +301,7 @@ public class VideoListDemoActivity extends Activity implements
 				// The tag carries the id until onInitializationSuccess reads it.
 				thumbnailView.setTag(video.videoId);
 				thumbnailView.initialize("YOUR_YOUTUBE_API_KEY", thumbnailListener);
+				itemViews.add(view);
 			} else {
 				view = convertView;
 				YouTubeThumbnailView thumbnailView = (YouTubeThumbnailView) view
@@ -391,7 +396,8 @@ public class VideoListDemoActivity extends Activity implements
 		}
 		
 		/**
-		 * Acts on the adapter created in onCreate.
+		 * Acts on the current adapter: the one created in onCreate, or the one onVideosLoaded put in
+		 * its place.
 		 */
 		public void setTextVisible(boolean visible) {
 			adapter.setTextVisible(visible);

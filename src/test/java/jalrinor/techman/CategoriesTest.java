@@ -89,6 +89,13 @@ public class CategoriesTest {
         assertEquals(asList("Advance Java", "This course has no questions yet."), Screen.texts(screen));
     }
 
+    @Test
+    public void upgradeOnAnExistingInstallRecreatesTheCategories() {
+        QuizDatabaseHelper helper = new QuizDatabaseHelper(main);
+        helper.onUpgrade(helper.getWritableDatabase(), 1, 2);
+        assertEquals(2, helper.getCategoriesByParent(0).size());
+    }
+
     /** The start screen as the quiz list opens it for a leaf. */
     private StartingScreenActivity openQuiz(String name, String id) {
         Intent intent = new Intent(main, StartingScreenActivity.class);

@@ -100,6 +100,8 @@ public class VideosTest {
         controller.configurationChange();
         Screen.settle();
         assertEquals(View.GONE, closeButton.getVisibility());
+        ListView rows = controller.get().findViewById(android.R.id.list);
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.text).getVisibility());
 
         controller.get().onFullscreen(true);
         assertEquals(View.GONE, list.getVisibility());
