@@ -104,8 +104,8 @@ public class AssignmentAdapter  extends RecyclerView.Adapter<AssignmentAdapter.A
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        int position = e();
-                        // Clicks are skipped while e() returns NO_POSITION, so only valid indexes
+                        int position = getAdapterPosition();
+                        // Clicks are skipped while getAdapterPosition() returns NO_POSITION, so only valid indexes
                         // reach the listener.
                         if (position != RecyclerView.NO_POSITION) {
                             listener.onAssignmentClick(position);

@@ -19,7 +19,7 @@ import java.util.List;
  * Grid of child categories. A click loads that category's children, and an empty result opens the
  * assignments for the clicked category.
  */
-public class AssignmentCategoryFragment extends android.support.v4.app.i implements ListResultCallback,
+public class AssignmentCategoryFragment extends android.support.v4.app.Fragment implements ListResultCallback,
         AssignmentAdapter.AssignmentClickListener {
     List<Category> categories;
     AdView adView;
@@ -35,20 +35,20 @@ public class AssignmentCategoryFragment extends android.support.v4.app.i impleme
     private int pendingIndex = 0;
 
     private void showCategories(List<Category> categories){
-        recyclerView = l().findViewById(R.id.recyclerView2);
+        recyclerView = getActivity().findViewById(R.id.recyclerView2);
         recyclerView.setHasFixedSize(true);
-        adapter = new AssignmentAdapter(j(), categories, repository);
-        RecyclerView.i layoutManager = new GridLayoutManager(l(),3);
+        adapter = new AssignmentAdapter(getContext(), categories, repository);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(),3);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         adapter.setOnAssignmentClickListener(this);
     }
     private void openAssignments(){
-        Intent intent = new Intent(j(), AssignmentActivity.class);
+        Intent intent = new Intent(getContext(), AssignmentActivity.class);
         // Reads the id stored by saveCategory, so a category must have been clicked first.
         intent.putExtra("catId", selection.get(1));
-        a(intent);
-        l().finish();
+        startActivity(intent);
+        getActivity().finish();
     }
     private void saveCategory(int index){
         String title = categories.get(index).getName();
@@ -59,8 +59,8 @@ public class AssignmentCategoryFragment extends android.support.v4.app.i impleme
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        com.google.android.gms.ads.h.a(l(), "ca-app-pub-0000000000000000~0000000000");
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        com.google.android.gms.ads.h.a(getActivity(), "ca-app-pub-0000000000000000~0000000000");
         return inflater.inflate(R.layout.activity_fragment_assignments,
                 container, false);
     }
@@ -71,7 +71,7 @@ public class AssignmentCategoryFragment extends android.support.v4.app.i impleme
         // reports no children.
         saveCategory(position);
         if (categories.size() > 0) {
-            CategoryLoader categoryLoader = new CategoryLoader(j(), this);
+            CategoryLoader categoryLoader = new CategoryLoader(getContext(), this);
             categoryLoader.execute(String.valueOf(categories.get(position).getId()));
         }
     }
@@ -79,12 +79,12 @@ public class AssignmentCategoryFragment extends android.support.v4.app.i impleme
     @Override
     public void onListLoaded(String type, List list) {
         if (type.equals("AllQuestions")){
-            Toast.makeText(l(), "AllQuestions "+list , Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "AllQuestions "+list , Toast.LENGTH_SHORT).show();
         } else if (type.equals("AllCategories")){
             // The raw list is assigned unchecked, so "AllCategories" results must hold Category
             // items.
             categories = list;
-            adapter = new AssignmentAdapter(l(), categories, repository);
+            adapter = new AssignmentAdapter(getActivity(), categories, repository);
             showCategories(categories);
             // No children means the end of the tree has been reached, so the assignments open
             // instead.
@@ -95,19 +95,19 @@ public class AssignmentCategoryFragment extends android.support.v4.app.i impleme
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // catId is never assigned in this class, so both this load and the local query below use
         // 0.
-        CategoryLoader categoryLoader = new CategoryLoader(j(), this);
+        CategoryLoader categoryLoader = new CategoryLoader(getContext(), this);
         categoryLoader.execute(String.valueOf(catId));
 
-        adView = l().findViewById(R.id.adViewAssignmentId);
+        adView = getActivity().findViewById(R.id.adViewAssignmentId);
         c_2 adRequest = new c_2.a()
                 .a();
         adView.a(adRequest);
 
-        repository = new QuizDatabaseHelper(j());
+        repository = new QuizDatabaseHelper(getContext());
         // Local categories are shown at once and replaced when the loader reports.
         categories = repository.getCategoriesByParent(catId);
         showCategories(categories);

@@ -103,8 +103,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        int position = e();
-                        // Clicks are dropped while e() returns NO_POSITION, so the listener never
+                        int position = getAdapterPosition();
+                        // Clicks are dropped while getAdapterPosition() returns NO_POSITION, so the listener never
                         // gets an invalid index.
                         if (position != RecyclerView.NO_POSITION) {
                             listener.onCategoryClick(position);

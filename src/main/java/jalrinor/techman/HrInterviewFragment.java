@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Expandable list of HR questions. Sample data shows first and is replaced by loaded questions.
  */
-public class HrInterviewFragment extends android.support.v4.app.i implements
+public class HrInterviewFragment extends android.support.v4.app.Fragment implements
         TypedListCallback {
     ExpandableListAdapter adapter;
     ExpandableListView listView;
@@ -74,8 +74,8 @@ public class HrInterviewFragment extends android.support.v4.app.i implements
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-            com.google.android.gms.ads.h.a(l(), "ca-app-pub-0000000000000000~0000000000");
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+            com.google.android.gms.ads.h.a(getActivity(), "ca-app-pub-0000000000000000~0000000000");
             return inflater.inflate(R.layout.fragment_hr_interview,
                     container, false);
     }
@@ -83,33 +83,33 @@ public class HrInterviewFragment extends android.support.v4.app.i implements
     @Override
     public void onItemsLoaded(String value, ArrayList<KeyValueBean> list) {
         loadQuestions(list);
-        adapter = new PracticalAssignmentAdapter(j(), headers, details);
+        adapter = new PracticalAssignmentAdapter(getContext(), headers, details);
         // setting list adapter
         listView.setAdapter(adapter);
     }
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        adView = l().findViewById(R.id.adViewHrId);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        adView = getActivity().findViewById(R.id.adViewHrId);
         c_2 adRequest = new c_2.a()
                 .a();
         adView.a(adRequest);
 
-        listView = l().findViewById(R.id.lvExpTheory1);
-        Bundle data = h();
+        listView = getActivity().findViewById(R.id.lvExpTheory1);
+        Bundle data = getArguments();
         // Without arguments nothing is loaded and only the sample data stays.
         if (data != null)
         {
             String catId = data.getString("catId", "CatId Not Found");
-            HrQuestionsLoader questionsLoader = new HrQuestionsLoader(l(), this);
+            HrQuestionsLoader questionsLoader = new HrQuestionsLoader(getActivity(), this);
             questionsLoader.execute(catId, String.valueOf("3"));
         }
         // Sample data is set after the load starts. onItemsLoaded later swaps in its own new lists
         // and adapter.
         loadSampleData();
-        adapter = new TheoryListAdapter(j(), headers, details);
+        adapter = new TheoryListAdapter(getContext(), headers, details);
         // setting list adapter
         listView.setAdapter(adapter);
     }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.c_2;
 /**
  * Start screen that hands the category from its arguments to the interview activity.
  */
-public class InterviewFragment extends android.support.v4.app.i implements View.OnClickListener {
+public class InterviewFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
         Button startButton;
         AdView adView;
         /**
@@ -22,33 +22,33 @@ public class InterviewFragment extends android.support.v4.app.i implements View.
          */
         String catId = null;
         @Override
-        public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-            com.google.android.gms.ads.h.a(l(), "ca-app-pub-0000000000000000~0000000000");
+        public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+            com.google.android.gms.ads.h.a(getActivity(), "ca-app-pub-0000000000000000~0000000000");
             return inflater.inflate(R.layout.activity_fragment_interview,
                     container, false);
         }
 
         @Override
-        public void d(Bundle savedInstanceState) {
-            super.d(savedInstanceState);
+        public void onActivityCreated(Bundle savedInstanceState) {
+            super.onActivityCreated(savedInstanceState);
 
-            adView = l().findViewById(R.id.adViewFragmentInterviewId);
+            adView = getActivity().findViewById(R.id.adViewFragmentInterviewId);
             c_2 adRequest = new c_2.a()
                     .a();
             adView.a(adRequest);
 
-            Bundle data = h();
+            Bundle data = getArguments();
             if (data != null){
                 catId = data.getString("catId", "CatId Not Found");
             }
-            startButton = l().findViewById(R.id.buttonInterview);
+            startButton = getActivity().findViewById(R.id.buttonInterview);
             startButton.setOnClickListener(this);
         }
         @Override
         public void onClick(View v) {
-            Intent intent = new Intent(l(), InterviewMainActivity.class);
+            Intent intent = new Intent(getActivity(), InterviewMainActivity.class);
             intent.putExtra("catId", catId);
-            a(intent);
-            l().finish();
+            startActivity(intent);
+            getActivity().finish();
         }
     }

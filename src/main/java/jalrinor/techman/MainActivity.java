@@ -1,12 +1,12 @@
 package jalrinor.techman;
 
-import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * The launcher screen: the quiz categories as a list and the assignment categories as a grid.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends FragmentActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

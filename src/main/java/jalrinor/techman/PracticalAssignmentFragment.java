@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Expandable list of practical assignments. Sample data shows until the lessons load.
  */
-public class PracticalAssignmentFragment extends android.support.v4.app.i implements
+public class PracticalAssignmentFragment extends android.support.v4.app.Fragment implements
         VideoLoadListener {
     ExpandableListAdapter adapter;
     ExpandableListView listView;
@@ -81,8 +81,8 @@ public class PracticalAssignmentFragment extends android.support.v4.app.i implem
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-            com.google.android.gms.ads.h.a(l(), "ca-app-pub-0000000000000000~0000000000");
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+            com.google.android.gms.ads.h.a(getActivity(), "ca-app-pub-0000000000000000~0000000000");
             return inflater.inflate(R.layout.fragment_practical_assignment,
                     container, false);
     }
@@ -90,33 +90,33 @@ public class PracticalAssignmentFragment extends android.support.v4.app.i implem
     @Override
     public void onLoaded(String value, ArrayList<Lesson> lessons) {
         loadQuestions(lessons);
-        adapter = new PracticalAssignmentAdapter(j(), headers, details);
+        adapter = new PracticalAssignmentAdapter(getContext(), headers, details);
         // setting list adapter
         listView.setAdapter(adapter);
     }
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        adView = l().findViewById(R.id.adViewPracticalAssignmentId);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        adView = getActivity().findViewById(R.id.adViewPracticalAssignmentId);
         c_2 adRequest = new c_2.a()
                 .a();
         adView.a(adRequest);
 
-        listView = l().findViewById(R.id.lvExpPractical);
-        Bundle data = h();
+        listView = getActivity().findViewById(R.id.lvExpPractical);
+        Bundle data = getArguments();
         // Without arguments no load starts and the sample list stays.
         if (data != null)
         {
             String catId = data.getString("catId", "CatId Not Found");
-            AssignmentQuestionsLoader questionsLoader = new AssignmentQuestionsLoader(l(), this);
+            AssignmentQuestionsLoader questionsLoader = new AssignmentQuestionsLoader(getActivity(), this);
             questionsLoader.execute(catId, String.valueOf("1"));
         }
         // The sample is filled after the load starts. onLoaded replaces it with new collections
         // and a new adapter.
         loadSampleData();
-        adapter = new PracticalAssignmentAdapter(j(), headers, details);
+        adapter = new PracticalAssignmentAdapter(getContext(), headers, details);
         // setting list adapter
         listView.setAdapter(adapter);
     }

@@ -18,7 +18,7 @@ import java.util.List;
  * Vertical list of child categories. A click drills down, and a category with no children opens
  * the quiz start screen.
  */
-public class QuizCategoryFragment extends android.support.v4.app.i implements
+public class QuizCategoryFragment extends android.support.v4.app.Fragment implements
         ListResultCallback, CategoryAdapter.CategoryClickListener {
         List<Category> categories;
         AdView adView;
@@ -28,7 +28,7 @@ public class QuizCategoryFragment extends android.support.v4.app.i implements
         ArrayList<String> selection = new ArrayList<>();
         private int catId;
         private RecyclerView recyclerView;
-        private RecyclerView.i layoutManager;
+        private RecyclerView.LayoutManager layoutManager;
         private CategoryAdapter adapter;
         private QuizDatabaseHelper repository;
 
@@ -37,20 +37,20 @@ public class QuizCategoryFragment extends android.support.v4.app.i implements
          * level.
          */
         private void showCategories(List<Category> categories){
-            recyclerView = l().findViewById(R.id.recyclerView1);
+            recyclerView = getActivity().findViewById(R.id.recyclerView1);
             recyclerView.setHasFixedSize(true);
-            layoutManager = new LinearLayoutManager(j());
-            adapter = new CategoryAdapter(j(), categories, repository);
+            layoutManager = new LinearLayoutManager(getContext());
+            adapter = new CategoryAdapter(getContext(), categories, repository);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
             adapter.setOnCategoryClickListener(this);
         }
         private void openQuizActivity(){
-            Intent intent = new Intent(j(), StartingScreenActivity.class);
+            Intent intent = new Intent(getContext(), StartingScreenActivity.class);
             // The receiving screen gets the name at index 0 and the id at index 1.
             intent.putStringArrayListExtra("courseDetail", selection);
-            a(intent);
-            l().finish();
+            startActivity(intent);
+            getActivity().finish();
         }
         private void saveCategory(int index){
             String title = categories.get(index).getName();
@@ -61,8 +61,8 @@ public class QuizCategoryFragment extends android.support.v4.app.i implements
         }
 
         @Override
-        public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-            com.google.android.gms.ads.h.a(l(), "ca-app-pub-0000000000000000~0000000000");
+        public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+            com.google.android.gms.ads.h.a(getActivity(), "ca-app-pub-0000000000000000~0000000000");
             return inflater.inflate(R.layout.activity_fragment_quiz,
                     container, false);
         }
@@ -75,7 +75,7 @@ public class QuizCategoryFragment extends android.support.v4.app.i implements
                 // The raw list is assigned unchecked, so "AllCategories" results must hold
                 // Category items.
                 categories = list;
-                adapter = new CategoryAdapter(l(), categories, repository);
+                adapter = new CategoryAdapter(getActivity(), categories, repository);
                 showCategories(categories);
                 // An empty child list opens the quiz for the category saved on the last click.
                 if (categories.size() == 0) {
@@ -91,25 +91,25 @@ public class QuizCategoryFragment extends android.support.v4.app.i implements
             saveCategory(position);
             if (categories.size() > 0) {
                 // Get the category
-                CategoryLoader categoryLoader = new CategoryLoader(j(), this);
+                CategoryLoader categoryLoader = new CategoryLoader(getContext(), this);
                 categoryLoader.execute(String.valueOf(categories.get(position).getId()));
             }
         }
 
 
         @Override
-        public void d(Bundle savedInstanceState) {
-            super.d(savedInstanceState);
-                    adView = l().findViewById(R.id.adViewQuizId);
+        public void onActivityCreated(Bundle savedInstanceState) {
+            super.onActivityCreated(savedInstanceState);
+                    adView = getActivity().findViewById(R.id.adViewQuizId);
                     c_2 adRequest = new c_2.a()
                             .a();
                     adView.a(adRequest);
-            CategoryLoader categoryLoader = new CategoryLoader(j(), this);
+            CategoryLoader categoryLoader = new CategoryLoader(getContext(), this);
             // catId is never assigned in this class, so both the loader and the local query ask
             // for children of 0.
             categoryLoader.execute(String.valueOf(catId));
 
-            repository = new QuizDatabaseHelper(j());
+            repository = new QuizDatabaseHelper(getContext());
             categories = repository.getCategoriesByParent(catId);
             // The local list shows at once until the loader's result replaces it.
             showCategories(categories);

@@ -1,16 +1,16 @@
 package jalrinor.techman;
 
 import android.app.ActionBar;
-import android.app.Activity;
-import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Shows a category's sections one at a time, each behind an action-bar tab; the first opens with
  * the screen. Each section's fragment gets the arguments {"catId": the "catId" extra}.
  */
-public abstract class SectionsActivity extends Activity implements ActionBar.TabListener {
+public abstract class SectionsActivity extends FragmentActivity implements ActionBar.TabListener {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -29,8 +29,8 @@ public abstract class SectionsActivity extends Activity implements ActionBar.Tab
 	public void onTabSelected(ActionBar.Tab tab, FragmentTransaction transaction) {
 		Bundle arguments = new Bundle();
 		arguments.putString("catId", getIntent().getStringExtra("catId"));
-		transaction.replace(R.id.sectionContainer,
-				Fragment.instantiate(this, (String) tab.getTag(), arguments));
+		getSupportFragmentManager().beginTransaction().replace(R.id.sectionContainer,
+				Fragment.instantiate(this, (String) tab.getTag(), arguments)).commit();
 	}
 
 	@Override

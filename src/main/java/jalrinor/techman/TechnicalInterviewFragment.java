@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Expandable list of technical interview topics, built from lessons or from sample data.
  */
-public class TechnicalInterviewFragment extends android.support.v4.app.i implements VideoLoadListener {
+public class TechnicalInterviewFragment extends android.support.v4.app.Fragment implements VideoLoadListener {
     ExpandableListAdapter adapter;
     ExpandableListView listView;
     List<String> headers;
@@ -73,8 +73,8 @@ public class TechnicalInterviewFragment extends android.support.v4.app.i impleme
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        com.google.android.gms.ads.h.a(l(), "ca-app-pub-0000000000000000~0000000000");
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        com.google.android.gms.ads.h.a(getActivity(), "ca-app-pub-0000000000000000~0000000000");
         return inflater.inflate(R.layout.fragment_technical_interview,
                 container, false);
     }
@@ -82,32 +82,32 @@ public class TechnicalInterviewFragment extends android.support.v4.app.i impleme
     @Override
     public void onLoaded(String value, ArrayList<Lesson> lessons) {
         loadQuestions(lessons);
-        adapter = new TheoryListAdapter(j(), headers, details);
+        adapter = new TheoryListAdapter(getContext(), headers, details);
         // setting list adapter
         listView.setAdapter(adapter);
     }
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        adView = l().findViewById(R.id.adViewTechnicalInterviewId);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        adView = getActivity().findViewById(R.id.adViewTechnicalInterviewId);
         c_2 adRequest = new c_2.a()
                 .a();
         adView.a(adRequest);
-        listView = l().findViewById(R.id.lvExpTheory);
-        Bundle data = h();
+        listView = getActivity().findViewById(R.id.lvExpTheory);
+        Bundle data = getArguments();
         // Without arguments only the sample list is shown.
         if (data != null)
         {
             String catId = data.getString("catId", "CatId Not Found");
-            AssignmentQuestionsLoader questionsLoader = new AssignmentQuestionsLoader(l(), this);
+            AssignmentQuestionsLoader questionsLoader = new AssignmentQuestionsLoader(getActivity(), this);
             questionsLoader.execute(catId, String.valueOf("2"));
         }
         // Sample data fills the list first. onLoaded later swaps both the collections and the
         // adapter.
         loadSampleData();
-        adapter = new TheoryListAdapter(j(), headers, details);
+        adapter = new TheoryListAdapter(getContext(), headers, details);
         // setting list adapter
         listView.setAdapter(adapter);
     }

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Expandable list of theory assignments from loaded lessons, with sample data until they arrive.
  */
-public class TheoryAssignmentFragment extends android.support.v4.app.i implements
+public class TheoryAssignmentFragment extends android.support.v4.app.Fragment implements
         VideoLoadListener {
     ExpandableListAdapter adapter;
     ExpandableListView listView;
@@ -75,8 +75,8 @@ public class TheoryAssignmentFragment extends android.support.v4.app.i implement
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        com.google.android.gms.ads.h.a(l(), "ca-app-pub-0000000000000000~0000000000");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        com.google.android.gms.ads.h.a(getActivity(), "ca-app-pub-0000000000000000~0000000000");
         return inflater.inflate(R.layout.fragment_theory_assignment, container, false);
     }
 
@@ -84,30 +84,30 @@ public class TheoryAssignmentFragment extends android.support.v4.app.i implement
     public void onLoaded(String value, ArrayList<Lesson> lessons) {
         loadQuestions(lessons);
         // The adapter is rebuilt because the header and detail collections are new objects.
-        adapter = new TheoryListAdapter(j(), headers, details);
+        adapter = new TheoryListAdapter(getContext(), headers, details);
         // setting list adapter
         listView.setAdapter(adapter);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        adView = l().findViewById(R.id.adViewTheoryAssignmentId);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        adView = getActivity().findViewById(R.id.adViewTheoryAssignmentId);
         c_2 adRequest = new c_2.a()
                 .a();
         adView.a(adRequest);
-        listView = l().findViewById(R.id.lvExpTheory);
-        Bundle data = h();
+        listView = getActivity().findViewById(R.id.lvExpTheory);
+        Bundle data = getArguments();
         // Without arguments nothing loads and the sample list remains.
         if (data != null)
         {
             String catId = data.getString("catId", "CatId Not Found");
-            AssignmentQuestionsLoader questionsLoader = new AssignmentQuestionsLoader(l(), this);
+            AssignmentQuestionsLoader questionsLoader = new AssignmentQuestionsLoader(getActivity(), this);
             questionsLoader.execute(catId, String.valueOf("0"));
         }
         // The sample is set after the load starts, and the loaded lessons replace it in onLoaded.
         loadSampleData();
-        adapter = new TheoryListAdapter(j(), headers, details);
+        adapter = new TheoryListAdapter(getContext(), headers, details);
         // setting list adapter
         listView.setAdapter(adapter);
     }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Topic video screen. It looks up a playlist id for the category and opens the video list.
  */
-public class TopicVideosFragment extends android.support.v4.app.i implements
+public class TopicVideosFragment extends android.support.v4.app.Fragment implements
         StringCallback, VideoListCallback {
 
         static String cachedTitle = "";
@@ -25,15 +25,15 @@ public class TopicVideosFragment extends android.support.v4.app.i implements
         String catId;
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container,
+        public View onCreateView(LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
-            com.google.android.gms.ads.h.a(l(), "ca-app-pub-0000000000000000~0000000000");
+            com.google.android.gms.ads.h.a(getActivity(), "ca-app-pub-0000000000000000~0000000000");
             // The playlist lookup starts during view creation and only when arguments are present.
-            Bundle data = h();
+            Bundle data = getArguments();
             if (data != null)
             {
                 catId = data.getString("catId", "CatId Not Found");
-                PlayListIdTask playListIdTask = new PlayListIdTask(l(), this);
+                PlayListIdTask playListIdTask = new PlayListIdTask(getActivity(), this);
                 playListIdTask.execute(catId);
             }
             return inflater.inflate(R.layout.activity_fragment_videos_topic_wise,
@@ -60,17 +60,17 @@ public class TopicVideosFragment extends android.support.v4.app.i implements
         }
 
         @Override
-        public void d(Bundle savedInstanceState) {
-            super.d(savedInstanceState);
+        public void onActivityCreated(Bundle savedInstanceState) {
+            super.onActivityCreated(savedInstanceState);
 
-            adView = l().findViewById(R.id.adViewFragmentVideoTopicWise);
+            adView = getActivity().findViewById(R.id.adViewFragmentVideoTopicWise);
             c_2 adRequest = new c_2.a()
                     .b("B3EEABB8EE11C2BE770B684D95219ECB")
                     .a();
             adView.a(adRequest);
 
-                    TextView statusTextView = l().findViewById(R.id.youtube_app_status);
-                    String versionName = com.google.android.youtube.player.c.a(j());
+                    TextView statusTextView = getActivity().findViewById(R.id.youtube_app_status);
+                    String versionName = com.google.android.youtube.player.c.a(getContext());
                     // A null version is taken to mean YouTube is missing; otherwise the status
                     // text shows the installed version.
                     if (versionName != null) {
@@ -79,16 +79,16 @@ public class TopicVideosFragment extends android.support.v4.app.i implements
                     } else {
                         statusTextView.setText("YouTube is not installed on this device.");
                     }
-                    Button button = l().findViewById(R.id.buttonTopicVideo);
+                    Button button = getActivity().findViewById(R.id.buttonTopicVideo);
                     button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Check availability of YouTube app
-                            if (com.google.android.youtube.player.c.b(j())){
-                                Intent intent = new Intent(l(), VideoListDemoActivity.class);
+                            if (com.google.android.youtube.player.c.b(getContext())){
+                                Intent intent = new Intent(getActivity(), VideoListDemoActivity.class);
                                 // catId is null here when the fragment had no arguments.
                                 intent.putExtra("catId", catId);
-                                a(intent);
+                                startActivity(intent);
                             }
                         }
                     });
