@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class AssignmentCategoryFragment extends android.support.v4.app.Fragment 
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        com.google.android.gms.ads.h.a(getActivity(), "ca-app-pub-0000000000000000~0000000000");
+        com.google.android.gms.ads.MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000000");
         return inflater.inflate(R.layout.activity_fragment_assignments,
                 container, false);
     }
@@ -103,9 +103,9 @@ public class AssignmentCategoryFragment extends android.support.v4.app.Fragment 
         categoryLoader.execute(String.valueOf(catId));
 
         adView = getActivity().findViewById(R.id.adViewAssignmentId);
-        c_2 adRequest = new c_2.a()
-                .a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
 
         repository = new QuizDatabaseHelper(getContext());
         // Local categories are shown at once and replaced when the loader reports.

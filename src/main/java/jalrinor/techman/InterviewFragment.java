@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 /**
  * Start screen that hands the category from its arguments to the interview activity.
@@ -23,7 +23,7 @@ public class InterviewFragment extends android.support.v4.app.Fragment implement
         String catId = null;
         @Override
         public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-            com.google.android.gms.ads.h.a(getActivity(), "ca-app-pub-0000000000000000~0000000000");
+            com.google.android.gms.ads.MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000000");
             return inflater.inflate(R.layout.activity_fragment_interview,
                     container, false);
         }
@@ -33,9 +33,9 @@ public class InterviewFragment extends android.support.v4.app.Fragment implement
             super.onActivityCreated(savedInstanceState);
 
             adView = getActivity().findViewById(R.id.adViewFragmentInterviewId);
-            c_2 adRequest = new c_2.a()
-                    .a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            adView.loadAd(adRequest);
 
             Bundle data = getArguments();
             if (data != null){

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class QuizCategoryFragment extends android.support.v4.app.Fragment implem
 
         @Override
         public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-            com.google.android.gms.ads.h.a(getActivity(), "ca-app-pub-0000000000000000~0000000000");
+            com.google.android.gms.ads.MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000000");
             return inflater.inflate(R.layout.activity_fragment_quiz,
                     container, false);
         }
@@ -101,9 +101,9 @@ public class QuizCategoryFragment extends android.support.v4.app.Fragment implem
         public void onActivityCreated(Bundle savedInstanceState) {
             super.onActivityCreated(savedInstanceState);
                     adView = getActivity().findViewById(R.id.adViewQuizId);
-                    c_2 adRequest = new c_2.a()
-                            .a();
-                    adView.a(adRequest);
+                    AdRequest adRequest = new AdRequest.Builder()
+                            .build();
+                    adView.loadAd(adRequest);
             CategoryLoader categoryLoader = new CategoryLoader(getContext(), this);
             // catId is never assigned in this class, so both the loader and the local query ask
             // for children of 0.

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class TheoryAssignmentFragment extends android.support.v4.app.Fragment im
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        com.google.android.gms.ads.h.a(getActivity(), "ca-app-pub-0000000000000000~0000000000");
+        com.google.android.gms.ads.MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000000");
         return inflater.inflate(R.layout.fragment_theory_assignment, container, false);
     }
 
@@ -93,9 +93,9 @@ public class TheoryAssignmentFragment extends android.support.v4.app.Fragment im
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         adView = getActivity().findViewById(R.id.adViewTheoryAssignmentId);
-        c_2 adRequest = new c_2.a()
-                .a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
         listView = getActivity().findViewById(R.id.lvExpTheory);
         Bundle data = getArguments();
         // Without arguments nothing loads and the sample list remains.

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class TopicVideosFragment extends android.support.v4.app.Fragment impleme
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                               Bundle savedInstanceState) {
-            com.google.android.gms.ads.h.a(getActivity(), "ca-app-pub-0000000000000000~0000000000");
+            com.google.android.gms.ads.MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000000");
             // The playlist lookup starts during view creation and only when arguments are present.
             Bundle data = getArguments();
             if (data != null)
@@ -64,10 +64,10 @@ public class TopicVideosFragment extends android.support.v4.app.Fragment impleme
             super.onActivityCreated(savedInstanceState);
 
             adView = getActivity().findViewById(R.id.adViewFragmentVideoTopicWise);
-            c_2 adRequest = new c_2.a()
-                    .b("B3EEABB8EE11C2BE770B684D95219ECB")
-                    .a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder()
+                    .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                    .build();
+            adView.loadAd(adRequest);
 
                     TextView statusTextView = getActivity().findViewById(R.id.youtube_app_status);
                     String versionName = com.google.android.youtube.player.c.a(getContext());

@@ -16,7 +16,7 @@ public class AdView extends View {
         setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
     }
 
-    /** loadAd: no ad service here, so nothing loads. */
-    public void a(c_2 request) {
+    /** No ad service here, so nothing loads. */
+    public void loadAd(AdRequest request) {
     }
 }
