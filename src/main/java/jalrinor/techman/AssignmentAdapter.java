@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -45,13 +45,13 @@ public class AssignmentAdapter  extends RecyclerView.Adapter<AssignmentAdapter.A
 	    }
 
     /**
-     * description receives the item's image URL. A non-null value goes to c_2 together with the
+     * description receives the item's image URL. A non-null value goes to Glide together with the
      * image view; null falls back to the launcher icon.
      */
     private void bindAssignment(AssignmentViewHolder holder, String title, String description, int position) {
 
         if (description != null) {
-            c_2.b(context).a(description).a(holder.image);
+            Glide.with(context).load(description).into(holder.image);
         } else {
             holder.image.setImageResource(R.mipmap.ic_launcher);
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -44,13 +44,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 	    }
 
     /**
-     * description receives the category's image URL. A non-null value goes to c_2 together with
+     * description receives the category's image URL. A non-null value goes to Glide together with
      * the image view; null shows the launcher icon instead.
      */
     private void bindCategory(CategoryViewHolder holder, String title, String description, int position) {
 
         if (description != null) {
-            c_2.b(context).a(description).a(holder.image);
+            Glide.with(context).load(description).into(holder.image);
         } else {
             holder.image.setImageResource(R.mipmap.ic_launcher);
         }
