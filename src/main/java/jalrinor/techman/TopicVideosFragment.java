@@ -70,7 +70,7 @@ public class TopicVideosFragment extends android.support.v4.app.Fragment impleme
             adView.loadAd(adRequest);
 
                     TextView statusTextView = getActivity().findViewById(R.id.youtube_app_status);
-                    String versionName = com.google.android.youtube.player.c.a(getContext());
+                    String versionName = com.google.android.youtube.player.YouTubeIntents.getInstalledYouTubeVersionName(getContext());
                     // A null version is taken to mean YouTube is missing; otherwise the status
                     // text shows the installed version.
                     if (versionName != null) {
@@ -84,7 +84,7 @@ public class TopicVideosFragment extends android.support.v4.app.Fragment impleme
                         @Override
                         public void onClick(View v) {
                             // Check availability of YouTube app
-                            if (com.google.android.youtube.player.c.b(getContext())){
+                            if (com.google.android.youtube.player.YouTubeIntents.isYouTubeInstalled(getContext())){
                                 Intent intent = new Intent(getActivity(), VideoListDemoActivity.class);
                                 // catId is null here when the fragment had no arguments.
                                 intent.putExtra("catId", catId);

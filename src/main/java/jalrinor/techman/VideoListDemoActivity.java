@@ -255,7 +255,7 @@ public class VideoListDemoActivity extends Activity implements
 		 */
 		public void releaseThumbnails() {
 			for (YouTubeThumbnailLoader loader : thumbnailViewToLoaderMap.values()) {
-				loader.a();
+				loader.release();
 			}
 		}
 
@@ -318,7 +318,7 @@ public class VideoListDemoActivity extends Activity implements
 					// loader.
 					thumbnailView
 							.setImageResource(R.drawable.loading_thumbnail);
-					loader.a(video.videoId);
+					loader.setVideo(video.videoId);
 				}
 			}
 			TextView textView = (TextView) view.findViewById(R.id.text);
@@ -357,7 +357,7 @@ public class VideoListDemoActivity extends Activity implements
 				// The tag is read at success time, so the id from the latest getView for this view
 				// wins.
 				String videoId = (String) view.getTag();
-				loader.a(videoId);
+				loader.setVideo(videoId);
 			}
 
 			@Override
@@ -469,7 +469,7 @@ public class VideoListDemoActivity extends Activity implements
 
 		public void releasePlayer() {
 			if (player != null) {
-				player.b();
+				player.pause();
 			}
 		}
 
@@ -485,11 +485,11 @@ public class VideoListDemoActivity extends Activity implements
 				YouTubePlayer.Provider provider,
 				YouTubePlayer player, boolean wasRestored) {
 			this.player = player;
-			player.a(8);
+			player.addFullscreenControlFlag(YouTubePlayer.FULLSCREEN_FLAG_CUSTOM_LAYOUT);
 			player.setOnFullscreenListener((VideoListDemoActivity) getActivity());
 			// A restored player keeps its own state, so the id is not reapplied.
 			if (!wasRestored && videoId != null) {
-				player.a(videoId);
+				player.cueVideo(videoId);
 			} 
 		}
 
@@ -499,7 +499,7 @@ public class VideoListDemoActivity extends Activity implements
 			if (videoId != null && !videoId.equals(this.videoId)) {
 				this.videoId = videoId;
 				if (player != null) {
-					player.a(videoId);
+					player.cueVideo(videoId);
 				}
 			}
 		}
@@ -514,7 +514,7 @@ public class VideoListDemoActivity extends Activity implements
 		@Override
 		public void onDestroy() {
 			if (player != null) {
-				player.a();
+				player.release();
 			}
 			super.onDestroy();
 		}

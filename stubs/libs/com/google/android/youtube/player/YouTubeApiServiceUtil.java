@@ -6,7 +6,7 @@ import android.content.Context;
 public class YouTubeApiServiceUtil {
 
     public static YouTubeInitializationResult isYouTubeApiServiceAvailable(Context context) {
-        return c.b(context) ? YouTubeInitializationResult.SUCCESS
+        return YouTubeIntents.isYouTubeInstalled(context) ? YouTubeInitializationResult.SUCCESS
                 : YouTubeInitializationResult.SERVICE_MISSING;
     }
 }

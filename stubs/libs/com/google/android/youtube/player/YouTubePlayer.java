@@ -1,19 +1,18 @@
 package com.google.android.youtube.player;
 
-/** Stand-in for the YouTube player library's player, under the shrunk names the app calls. */
+/** Stand-in for the YouTube player library's player. */
 public interface YouTubePlayer {
 
-    /** setFullscreenControlFlags */
-    void a(int controlFlags);
+    /** The app lays itself out for fullscreen, through its OnFullscreenListener. */
+    int FULLSCREEN_FLAG_CUSTOM_LAYOUT = 8;
 
-    /** cueVideo */
-    void a(String videoId);
+    void addFullscreenControlFlag(int controlFlag);
 
-    /** pause */
-    void b();
+    void cueVideo(String videoId);
 
-    /** release */
-    void a();
+    void pause();
+
+    void release();
 
     void setOnFullscreenListener(OnFullscreenListener listener);
 

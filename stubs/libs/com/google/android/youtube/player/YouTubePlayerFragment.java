@@ -19,17 +19,17 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
 
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        if (!c.b(getActivity())) {
+        if (!YouTubeIntents.isYouTubeInstalled(getActivity())) {
             listener.onInitializationFailure(this, YouTubeInitializationResult.SERVICE_MISSING);
             return;
         }
         listener.onInitializationSuccess(this, new YouTubePlayer() {
             @Override
-            public void a(int controlFlags) {
+            public void addFullscreenControlFlag(int controlFlag) {
             }
 
             @Override
-            public void a(String videoId) {
+            public void cueVideo(String videoId) {
                 cued = videoId;
                 if (screen != null) {
                     screen.setText(videoId);
@@ -37,11 +37,11 @@ public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Pro
             }
 
             @Override
-            public void b() {
+            public void pause() {
             }
 
             @Override
-            public void a() {
+            public void release() {
             }
 
             @Override

@@ -14,15 +14,13 @@ public class YouTubeThumbnailLoader {
         this.listener = listener;
     }
 
-    /** setVideo */
-    public void a(String videoId) {
+    public void setVideo(String videoId) {
         if (listener != null) {
             listener.onThumbnailLoaded(view, videoId);
         }
     }
 
-    /** release */
-    public void a() {
+    public void release() {
     }
 
     public interface OnThumbnailLoadedListener {

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
  * Stand-in for the YouTube player library's check of the YouTube app: both read the
  * PackageManager's entry for package com.google.android.youtube.
  */
-public class c {
+public class YouTubeIntents {
 
     private static PackageInfo youTube(Context context) {
         try {
@@ -19,13 +19,13 @@ public class c {
     }
 
     /** The installed YouTube app's version name, null without it. */
-    public static String a(Context context) {
+    public static String getInstalledYouTubeVersionName(Context context) {
         PackageInfo info = youTube(context);
         return info == null ? null : info.versionName;
     }
 
     /** Whether the YouTube app is installed. */
-    public static boolean b(Context context) {
+    public static boolean isYouTubeInstalled(Context context) {
         return youTube(context) != null;
     }
 }
