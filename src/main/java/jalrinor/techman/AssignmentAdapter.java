@@ -80,8 +80,7 @@ public class AssignmentAdapter  extends RecyclerView.Adapter<AssignmentAdapter.A
         View v = inflater.inflate(R.layout.assignment_category_item, parent, false);
 
         // Return a new holder instance
-        AssignmentAdapter.AssignmentViewHolder viewHolder = new AssignmentAdapter.AssignmentViewHolder(v, listener);
-        return viewHolder;
+        return new AssignmentAdapter.AssignmentViewHolder(v, listener);
     }
 
     public static class AssignmentViewHolder extends RecyclerView.ViewHolder {
@@ -96,9 +95,9 @@ public class AssignmentAdapter  extends RecyclerView.Adapter<AssignmentAdapter.A
         public AssignmentViewHolder(View itemView,final AssignmentClickListener listener) {
             super(itemView);
 
-            image = (ImageView) itemView.findViewById(R.id.assignment_image_view);
-            title = (TextView) itemView.findViewById(R.id.courseTitleId);
-            subtitle = (TextView) itemView.findViewById(R.id.textView2);
+            image = itemView.findViewById(R.id.assignment_image_view);
+            title = itemView.findViewById(R.id.courseTitleId);
+            subtitle = itemView.findViewById(R.id.textView2);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

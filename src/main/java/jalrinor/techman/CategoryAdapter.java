@@ -79,8 +79,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         View v = inflater.inflate(R.layout.quiz_category_item, parent, false);
 
         // Return a new holder instance
-        CategoryAdapter.CategoryViewHolder categoryViewHolder = new CategoryAdapter.CategoryViewHolder(v, clickListener);
-        return categoryViewHolder;
+        return new CategoryAdapter.CategoryViewHolder(v, clickListener);
     }
 
     public static class CategoryViewHolder extends RecyclerView.ViewHolder {
@@ -95,9 +94,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         public CategoryViewHolder(View itemView,final CategoryClickListener listener) {
             super(itemView);
 
-            image = (ImageView) itemView.findViewById(R.id.imageView);
-            title = (TextView) itemView.findViewById(R.id.textViewCourseName);
-            subtitle = (TextView) itemView.findViewById(R.id.textView2);
+            image = itemView.findViewById(R.id.imageView);
+            title = itemView.findViewById(R.id.textViewCourseName);
+            subtitle = itemView.findViewById(R.id.textView2);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

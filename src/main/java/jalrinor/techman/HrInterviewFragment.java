@@ -104,7 +104,7 @@ public class HrInterviewFragment extends android.support.v4.app.Fragment impleme
         {
             String catId = data.getString("catId", "CatId Not Found");
             HrQuestionsLoader questionsLoader = new HrQuestionsLoader(getActivity(), this);
-            questionsLoader.execute(catId, String.valueOf("3"));
+            questionsLoader.execute(catId, "3");
         }
         // Sample data is set after the load starts. onItemsLoaded later swaps in its own new lists
         // and adapter.

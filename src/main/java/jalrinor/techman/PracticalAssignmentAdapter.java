@@ -55,7 +55,7 @@ public class PracticalAssignmentAdapter extends BaseExpandableListAdapter {
 					R.layout.practical_assignment_list_item, null);
 		}
 
-		TextView txtListChild = (TextView) convertView
+		TextView txtListChild = convertView
 				.findViewById(R.id.lblListItem);
 
 		txtListChild.setText(childText);
@@ -94,7 +94,7 @@ public class PracticalAssignmentAdapter extends BaseExpandableListAdapter {
 					R.layout.practical_assignment_list_group, null);
 		}
 
-		TextView lblListHeader = (TextView) convertView
+		TextView lblListHeader = convertView
 				.findViewById(R.id.lblListHeader);
 		// Set on every bind, so recycled header views always end up bold.
 		lblListHeader.setTypeface(null, Typeface.BOLD);

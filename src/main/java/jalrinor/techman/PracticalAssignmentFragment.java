@@ -111,7 +111,7 @@ public class PracticalAssignmentFragment extends android.support.v4.app.Fragment
         {
             String catId = data.getString("catId", "CatId Not Found");
             AssignmentQuestionsLoader questionsLoader = new AssignmentQuestionsLoader(getActivity(), this);
-            questionsLoader.execute(catId, String.valueOf("1"));
+            questionsLoader.execute(catId, "1");
         }
         // The sample is filled after the load starts. onLoaded replaces it with new collections
         // and a new adapter.

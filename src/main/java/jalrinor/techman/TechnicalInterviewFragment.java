@@ -102,7 +102,7 @@ public class TechnicalInterviewFragment extends android.support.v4.app.Fragment 
         {
             String catId = data.getString("catId", "CatId Not Found");
             AssignmentQuestionsLoader questionsLoader = new AssignmentQuestionsLoader(getActivity(), this);
-            questionsLoader.execute(catId, String.valueOf("2"));
+            questionsLoader.execute(catId, "2");
         }
         // Sample data fills the list first. onLoaded later swaps both the collections and the
         // adapter.

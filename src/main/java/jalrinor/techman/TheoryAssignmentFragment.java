@@ -103,7 +103,7 @@ public class TheoryAssignmentFragment extends android.support.v4.app.Fragment im
         {
             String catId = data.getString("catId", "CatId Not Found");
             AssignmentQuestionsLoader questionsLoader = new AssignmentQuestionsLoader(getActivity(), this);
-            questionsLoader.execute(catId, String.valueOf("0"));
+            questionsLoader.execute(catId, "0");
         }
         // The sample is set after the load starts, and the loaded lessons replace it in onLoaded.
         loadSampleData();

@@ -52,7 +52,7 @@ public class TheoryListAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = layoutInflator.inflate(R.layout.theory_assignment_list_item, null);
         }
-        TextView textView = (TextView) convertView
+        TextView textView = convertView
                 .findViewById(R.id.lblListItem);
         textView.setTextColor(Color.DKGRAY);
 
@@ -96,7 +96,7 @@ public class TheoryListAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.theory_assignment_list_group, null);
         }
-        TextView lblListHeader = (TextView) convertView
+        TextView lblListHeader = convertView
                 .findViewById(R.id.lblListHeader);
         lblListHeader.setTypeface(null, Typeface.BOLD);
         lblListHeader.setText(headerTitle);

@@ -296,7 +296,7 @@ public class VideoListDemoActivity extends Activity implements
 			View view;
 			if (convertView == null) {
 				view = inflater.inflate(R.layout.video_list_item, parent, false);
-				YouTubeThumbnailView thumbnailView = (YouTubeThumbnailView) view
+				YouTubeThumbnailView thumbnailView = view
 						.findViewById(R.id.thumbnail);
 				// The tag carries the id until onInitializationSuccess reads it.
 				thumbnailView.setTag(video.videoId);
@@ -304,7 +304,7 @@ public class VideoListDemoActivity extends Activity implements
 				itemViews.add(view);
 			} else {
 				view = convertView;
-				YouTubeThumbnailView thumbnailView = (YouTubeThumbnailView) view
+				YouTubeThumbnailView thumbnailView = view
 						.findViewById(R.id.thumbnail);
 				YouTubeThumbnailLoader loader = thumbnailViewToLoaderMap
 						.get(thumbnailView);
@@ -321,7 +321,7 @@ public class VideoListDemoActivity extends Activity implements
 					loader.setVideo(video.videoId);
 				}
 			}
-			TextView textView = (TextView) view.findViewById(R.id.text);
+			TextView textView = view.findViewById(R.id.text);
 			textView.setText(video.title);
 			textView.setVisibility(showText ? View.VISIBLE : View.GONE);
 			return view;
