@@ -23,7 +23,6 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
 		super(context, "TechQuizApp.db", null, version);
 	}
 
-	// category part starts
 	private void seedCategories() {
 		// ParentId 0 marks a top-level category. Children refer to the autoincrement _id, so the
 		// insert order fixes the ids: Java 1, Core Java 2, Advance Java 3, Android 4, Android
@@ -84,7 +83,7 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
 	 * nothing matches, the list is empty. The database is closed before returning.
 	 */
 	public List<Category> getCategoriesByParent(int id) {
-		List<Category> modules = new ArrayList<Category>();
+		List<Category> categories = new ArrayList<Category>();
 		database = this.getReadableDatabase();
 
 		String[] selectionArgs = { String.valueOf(id) };
@@ -93,21 +92,21 @@ public class QuizDatabaseHelper extends SQLiteOpenHelper {
 				selectionArgs);
 		if (cursor.moveToFirst()) {
 			do {
-				Category videoModule = new Category();
-				videoModule
+				Category category = new Category();
+				category
 						.setId(cursor.getInt(cursor
 								.getColumnIndex("_id")));
-				videoModule.setParentId(cursor.getInt(cursor
+				category.setParentId(cursor.getInt(cursor
 						.getColumnIndex("ParentId")));
-				videoModule.setName(cursor.getString(cursor
+				category.setName(cursor.getString(cursor
 						.getColumnIndex("CategoryName")));
 
-				modules.add(videoModule);
+				categories.add(category);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
 		database.close();
-		return modules;
+		return categories;
 	}
 
 	/**
