@@ -111,13 +111,13 @@ public class VideoListDemoActivity extends Activity implements
 		view.setLayoutParams(params);
 	}
 
-	@TargetApi(16)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	private void runAfterAnimation(final ViewPropertyAnimator animator,
 			final Runnable r) {
 		// withEndAction needs API 16. Older versions use a listener instead, which replaces any
 		// listener already set on the animator. The view keeps one animator, so the listener is
 		// removed when it runs, or it would also end the next animation of the box.
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			animator.withEndAction(r);
 		} else {
 			animator.setListener(new AnimatorListenerAdapter() {
